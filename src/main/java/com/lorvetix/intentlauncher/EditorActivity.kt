@@ -40,7 +40,7 @@ class EditorActivity : AppCompatActivity() {
                 field(R.id.edit_name).setText(it.name)
                 field(R.id.edit_action).setText(it.action)
                 field(R.id.edit_uri).setText(it.uri)
-                it.extras.mapTo(extras) { extra -> Extra.create(extra.key, extra.getType(), extra.value) }
+                extras.addAll(copies(it.extras))
             }
         }
         findViewById<RecyclerView>(R.id.list_extras).let {

@@ -26,6 +26,9 @@ fun setTime(view: TextView, time: Long, pattern: String) {
 
 fun extrasText(extras: List<Extra>) = extras.joinToString("\n") { "${it.key}=${it.value}" }
 
+/** New, unstored extras with the same key, type and value. */
+fun copies(extras: List<Extra>) = extras.map { Extra.create(it.key, it.getType(), it.value) }
+
 /** A menu item whose id is its title's string id. */
 fun Menu.addAction(title: Int): MenuItem = add(Menu.NONE, title, Menu.NONE, title)
 
@@ -72,10 +75,9 @@ fun launch(context: Context, action: String, uri: String, extras: List<Extra>) {
         // No activity takes the intent, or a value does not parse as its type.
         false
     }
-    val copies = extras.map { Extra.create(it.key, it.getType(), it.value) }
     Realm.getDefaultInstance().use { realm ->
         realm.executeTransaction {
-            it.copyToRealmOrUpdate(History(action = action, uri = uri, successful = successful, extras = RealmList(*copies.toTypedArray())))
+            it.copyToRealmOrUpdate(History(action = action, uri = uri, successful = successful, extras = RealmList(*copies(extras).toTypedArray())))
         }
     }
 }

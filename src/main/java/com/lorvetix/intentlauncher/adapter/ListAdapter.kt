@@ -9,8 +9,8 @@ import io.realm.RealmResults
 /**
  * One holder per item; live query results refresh the list on every change in the store.
  */
-class ListAdapter<T : RealmModel, VM : AViewHolder<T>>(private val items: List<T>, private val create: (ViewGroup) -> VM)
-    : RecyclerView.Adapter<VM>() {
+class ListAdapter<T : RealmModel, VH : AViewHolder<T>>(private val items: List<T>, private val create: (ViewGroup) -> VH)
+    : RecyclerView.Adapter<VH>() {
 
     init {
         (items as? RealmResults<T>)?.addChangeListener { notifyDataSetChanged() }
@@ -20,5 +20,5 @@ class ListAdapter<T : RealmModel, VM : AViewHolder<T>>(private val items: List<T
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = create(parent)
 
-    override fun onBindViewHolder(holder: VM, position: Int) = holder.bind(items[position])
+    override fun onBindViewHolder(holder: VH, position: Int) = holder.bind(items[position])
 }

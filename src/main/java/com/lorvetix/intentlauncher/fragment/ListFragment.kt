@@ -18,11 +18,11 @@ import io.realm.RealmModel
  * Base list screen: subclasses supply the adapter, this class owns one Realm instance for the
  * fragment's lifetime.
  */
-abstract class ListFragment<T : RealmModel, VM : AViewHolder<T>> : Fragment() {
+abstract class ListFragment<T : RealmModel, VH : AViewHolder<T>> : Fragment() {
 
     var realm: Realm? = null
 
-    abstract val adapter: ListAdapter<T, VM>
+    abstract val adapter: ListAdapter<T, VH>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
